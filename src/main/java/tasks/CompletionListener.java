@@ -1,0 +1,5 @@
+package tasks;
+
+public interface CompletionListener extends QueuedListener {
+   void onComplete(TaskOutcome outcome);
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+// What WorkState queues and flush polls.
+public interface QueuedListener {
+}

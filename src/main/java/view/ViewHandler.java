@@ -1,0 +1,7 @@
+package view;
+
+import android.view.View;
+
+public interface ViewHandler {
+   boolean handle(View view);
+}
