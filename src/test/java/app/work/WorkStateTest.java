@@ -31,22 +31,22 @@ public class WorkStateTest {
    private final Application app = RuntimeEnvironment.getApplication();
    private final SharedPreferences ids = app.getSharedPreferences("androidx.work.util.id", 0);
 
-   private WorkState storedNextId(int next) {
+   private WorkState withNextId(int next) {
       ids.edit().putInt("next_job_scheduler_id", next).commit();
       return new WorkState(app);
    }
 
    @Test
    public void reservesIdsAndSharesTheSequence() {
-      WorkState state = storedNextId(12);
+      WorkState state = withNextId(12);
       assertEquals(12, state.reserveJobSchedulerId(10, 20));
       assertEquals(13, state.reserveJobSchedulerId(10, 20));
       assertEquals(14, new WorkState(app).reserveJobSchedulerId(10, 20));
       // Out of range: min, and the next is stored.
-      assertEquals(10, storedNextId(5).reserveJobSchedulerId(10, 20));
+      assertEquals(10, withNextId(5).reserveJobSchedulerId(10, 20));
       assertEquals(11, ids.getInt("next_job_scheduler_id", -1));
       int max = Integer.MAX_VALUE;
-      assertEquals(max, storedNextId(max).reserveJobSchedulerId(1, max));
+      assertEquals(max, withNextId(max).reserveJobSchedulerId(1, max));
       assertEquals(0, ids.getInt("next_job_scheduler_id", -1));
    }
 
