@@ -7,11 +7,7 @@ import android.content.pm.PackageManager;
 import logging.Logger;
 
 public abstract class ComponentToggler {
-   public static final String TAG;
-
-   static {
-      TAG = Logger.tagFor("PackageManagerHelper");
-   }
+   public static final String TAG = Logger.tagFor("PackageManagerHelper");
 
    /**
     * Failures are caught and only logged at debug level, so callers never learn whether the change
@@ -21,18 +17,15 @@ public abstract class ComponentToggler {
       try {
          PackageManager pm = context.getPackageManager();
          ComponentName component = new ComponentName(context, klazz.getName());
-         byte state;
+         int state;
          if (enable) {
-            state = 1;
+            state = PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
          } else {
-            state = 2;
+            state = PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
          }
 
-         // State 1 is COMPONENT_ENABLED_STATE_ENABLED and 2 is DISABLED. Flag 1 is DONT_KILL_APP,
-         // so the running app is not stopped.
-         pm.setComponentEnabledSetting(component, state, 1);
+         pm.setComponentEnabledSetting(component, state, PackageManager.DONT_KILL_APP);
          Logger logger = Logger.get();
-         String tag = TAG;
          String className = klazz.getName();
          String status;
          if (enable) {
@@ -41,10 +34,9 @@ public abstract class ComponentToggler {
             status = "disabled";
          }
 
-         logger.debug(tag, String.format("%s %s", className, status));
+         logger.debug(TAG, String.format("%s %s", className, status));
       } catch (Exception e) {
          Logger logger = Logger.get();
-         String tag = TAG;
          String className = klazz.getName();
          String status;
          if (enable) {
@@ -53,7 +45,7 @@ public abstract class ComponentToggler {
             status = "disabled";
          }
 
-         logger.debug(tag, String.format("%s could not be %s", className, status), e);
+         logger.debug(TAG, String.format("%s could not be %s", className, status), e);
       }
    }
 }
