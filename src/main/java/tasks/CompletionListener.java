@@ -1,5 +1,5 @@
 package tasks;
 
-public interface CompletionListener extends QueuedListener {
+public interface CompletionListener {
    void onComplete(TaskOutcome outcome);
 }

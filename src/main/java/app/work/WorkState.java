@@ -9,7 +9,6 @@ import android.view.View;
 import com.google.android.gms.internal.ads.ad;
 import com.google.android.gms.internal.ads.b40;
 import com.google.android.gms.internal.ads.sh;
-import com.google.android.gms.internal.ads.sk;
 import com.google.android.gms.internal.ads.xk;
 import com.google.android.gms.internal.ads.zc;
 
@@ -19,7 +18,6 @@ import java.util.Queue;
 import ads.AdLogger;
 import misc.Checks;
 import tasks.CompletionListener;
-import tasks.QueuedListener;
 import tasks.TaskOutcome;
 import view.ViewHandler;
 
@@ -57,7 +55,7 @@ public final class WorkState implements ViewHandler {
    public final int reserveJobSchedulerId(int min, int max) {
       synchronized(WorkState.class) {
          if (!this.initialized) {
-            this.holder = ((Context)this.lock).getSharedPreferences("androidx.work.util.id", 0);
+            this.holder = ((Context)this.lock).getSharedPreferences("androidx.work.util.id", Context.MODE_PRIVATE);
             this.initialized = true;
          }
 
@@ -120,8 +118,7 @@ public final class WorkState implements ViewHandler {
                }
 
                lifecycle.j = app;
-               sk key = xk.y0;
-               lifecycle.r = (Long)sh.d.c.a(key);
+               lifecycle.r = (Long)sh.d.c.a(xk.y0);
                lifecycle.q = true;
             }
 
@@ -190,16 +187,16 @@ public final class WorkState implements ViewHandler {
 
       // Listeners run outside the lock, so they may enqueue more; this loop also drains those.
       while (true) {
-         QueuedListener next;
+         CompletionListener next;
          synchronized(this.lock) {
-            next = (QueuedListener)((Queue)this.holder).poll();
+            next = (CompletionListener)((Queue)this.holder).poll();
             if (next == null) {
                this.initialized = false;
                return;
             }
          }
 
-         ((CompletionListener)next).onComplete(outcome);
+         next.onComplete(outcome);
       }
    }
 

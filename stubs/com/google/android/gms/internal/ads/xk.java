@@ -3,5 +3,5 @@
 package com.google.android.gms.internal.ads;
 
 public final class xk {
-   public static final sk y0 = new sk(Long.valueOf(0L));
+   public static final sk y0 = new sk(0L);
 }

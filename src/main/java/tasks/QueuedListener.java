@@ -1,5 +1,0 @@
-package tasks;
-
-// What WorkState queues and flush polls.
-public interface QueuedListener {
-}
